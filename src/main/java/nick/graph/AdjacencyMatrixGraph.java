@@ -144,7 +144,7 @@ public class AdjacencyMatrixGraph<E> implements GraphInterface<E>
     public HashSet edges()
     {
         // Mirror cells collapse into one set entry. Distinct edges with equal values also count
-        // once. Only null is skipped here, so a stored numeric 0 is returned, unlike in getEdges.
+        // once.
         HashSet<E> edge_set = new HashSet<E>();
         int s = matrix[0].length;
         
@@ -153,7 +153,7 @@ public class AdjacencyMatrixGraph<E> implements GraphInterface<E>
         for (int i = 1; i < s; i++) {
             for (int j = 0; j < s; j++) {
                 if (i != j) // Skip edges to self
-                    if (matrix[i][j] != null) 
+                    if (hasEdgeAtValue(matrix[i][j])) 
                         edge_set.add( matrix[i][j] ); 
             }
         }

@@ -95,10 +95,8 @@ public class BreadthFirstSearch<E> {
     visited_vertices.put(start, counter);
     counter++;
     final LinkedList<String> queue = new LinkedList<String>();
-    final Set<String> neighbors = graph.getNeighbors(start);
-    // The source's neighbours are queued without numbers. Each gets one when first dequeued or
-    // first seen from another vertex, so it may be queued twice.
-    queue.addAll(neighbors);
+    // The source itself is queued, so its neighbours are numbered on discovery like any other.
+    queue.add(start);
 
     while (!queue.isEmpty()) {
       final String w = queue.removeFirst();

@@ -332,6 +332,13 @@ public class AdjacencyMatrixGraphTester extends TestCase
         {
             fail();
         }
+        
+        // A zero value replaces PZ-PA and, as in getEdges, is no edge.
+        amg.addEdge("PZ", "PA", 0.0);
+        hs = amg.edges();
+        if (hs.contains(0.0) || hs.contains(-1.03) || hs.size() != 2) {
+            fail();
+        }
     }
     
     public void testVertices ()

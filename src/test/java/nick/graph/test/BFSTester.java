@@ -250,13 +250,17 @@ public class BFSTester extends TestCase
 		
 		if(root != 0)
 			fail();
-		// Values must not decrease with depth: A is 0, B and C are not below it, and B is not
-		// above any of D, E, F, H or I.
+		// Values must not decrease with depth: A is 0, B and C are not below it, and neither B nor
+		// C is above any of D, E, F, H or I.
 		if(root > child1_1 || root > child1_2)
 			fail();
 		if(child1_1 > child2_1 || child1_1  > child2_2 
 		|| child1_1 > child2_3 || child1_1 > child2_4
 		|| child1_1 > child2_5)
+			fail();
+		if(child1_2 > child2_1 || child1_2 > child2_2
+		|| child1_2 > child2_3 || child1_2 > child2_4
+		|| child1_2 > child2_5)
 			fail();
 	}
 }
