@@ -341,6 +341,60 @@ public class AdjacencyMatrixGraphTester extends TestCase
         }
     }
     
+    public void testToString ()
+    {
+        Integer [][] matrix = new Integer[3][3];
+        AdjacencyMatrixGraph<Integer> amg = 
+            new AdjacencyMatrixGraph<Integer>(matrix);
+        amg.addVertex("Alpha");
+        amg.addVertex("Beta");
+        amg.addEdge("Alpha", "Beta", 42);
+        
+        String [] lines = amg.toString().split("\n");
+        if (!lines[0].contains("Alpha") || !lines[0].contains("Beta") ||
+            !lines[1].equals("==============================") ||
+            !lines[2].startsWith("A\t|") || !lines[2].contains("42") ||
+            !lines[3].startsWith("B\t|") || !lines[3].contains("42") ||
+            !lines[4].startsWith("null"))
+        {
+            fail();
+        }
+    }
+    
+    public void testBuildErrors ()
+    {
+        Integer [][] matrix = new Integer[2][2];
+        AdjacencyMatrixGraph<Integer> amg = 
+            new AdjacencyMatrixGraph<Integer>(matrix);
+        amg.addVertex("A");
+        amg.addVertex("B");
+        
+        boolean exception_found = false;
+        try {
+            amg.addEdge("A", "Unknown", 1);
+        }
+        catch (IllegalArgumentException e) {
+            exception_found = true;
+        }
+        if (! exception_found || matrix[0][1] != null || matrix[1][0] != null ||
+            matrix[0][0] != null || matrix[1][1] != null)
+        {
+            fail();
+        }
+        
+        // Both slots are taken, so a third vertex does not fit.
+        exception_found = false;
+        try {
+            amg.addVertex("C");
+        }
+        catch (ArrayIndexOutOfBoundsException e) {
+            exception_found = true;
+        }
+        if (! exception_found) {
+            fail();
+        }
+    }
+    
     public void testVertices ()
     {
         int s = 4;

@@ -263,4 +263,29 @@ public class BFSTester extends TestCase
 		|| child1_2 > child2_5)
 			fail();
 	}
+	
+	public void testToStringAndSearched()
+	{
+		int s = 3;
+		Integer[][] matrix = new Integer[s][s];
+		AdjacencyMatrixGraph<Integer> amg = new AdjacencyMatrixGraph<Integer>(matrix);
+		amg.addVertex("A");
+		amg.addVertex("B");
+		amg.addVertex("C");
+		amg.addEdge("A", "B", 1);
+		BreadthFirstSearch<Integer> bfs = new BreadthFirstSearch<Integer>(amg);
+		if(!bfs.toString().contains("No vertices visited") || bfs.hasGraphBeenSearched())
+			fail();
+		
+		// Stopping at the destination leaves the graph not fully searched.
+		bfs.bfs("A", "B");
+		if(bfs.hasGraphBeenSearched())
+			fail();
+		
+		bfs.bfs("A");
+		String out = bfs.toString();
+		if(!bfs.hasGraphBeenSearched() || !out.contains("A 0\n")
+			|| !out.contains("B 1\n") || out.contains("C "))
+			fail();
+	}
 }

@@ -245,4 +245,29 @@ public class DFSTester extends TestCase
 		if(root > child1_1 || root > child1_2)
 			fail();
 	}
+	
+	public void testToStringAndSearched()
+	{
+		int s = 3;
+		Integer[][] matrix = new Integer[s][s];
+		AdjacencyMatrixGraph<Integer> amg = new AdjacencyMatrixGraph<Integer>(matrix);
+		amg.addVertex("A");
+		amg.addVertex("B");
+		amg.addVertex("C");
+		amg.addEdge("A", "B", 1);
+		DepthFirstSearch<Integer> dfs = new DepthFirstSearch<Integer>(amg);
+		if(!dfs.toString().contains("No vertices visited") || dfs.hasGraphBeenSearched())
+			fail();
+		
+		// Stopping at the destination leaves the graph not fully searched.
+		dfs.dfs("A", "B");
+		if(dfs.hasGraphBeenSearched())
+			fail();
+		
+		dfs.dfs("A");
+		String out = dfs.toString();
+		if(!dfs.hasGraphBeenSearched() || !out.contains("A 0\n")
+			|| !out.contains("B 1\n") || out.contains("C "))
+			fail();
+	}
 }
