@@ -298,7 +298,7 @@ public class AdjacencyMatrixGraph<E> implements GraphInterface<E>
     
     /**
      * Output is a header of names, then 10 '=' per slot (3 slots give 30), then each row prefixed
-     * by the first character of its name. Unfilled slots print "null".
+     * by the first character of its name (nothing for an empty name). Unfilled slots print "null".
      */
     public String toString()
     {
@@ -317,7 +317,7 @@ public class AdjacencyMatrixGraph<E> implements GraphInterface<E>
         
         for (int i = 0; i < array_size; i++) {
             if (vertices[i] != null) {
-                sb.append(vertices[i].substring(0,1));
+                sb.append(vertices[i].substring(0, Math.min(1, vertices[i].length())));
                 sb.append("\t|");
             }
             else {
