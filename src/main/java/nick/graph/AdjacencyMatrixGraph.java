@@ -197,7 +197,7 @@ public class AdjacencyMatrixGraph<E> implements GraphInterface<E>
         }
         else if (value instanceof Number) {
             Double matrix_value = ((Number)value).doubleValue();
-            if (matrix_value == (double)0) {
+            if (matrix_value == 0) {
                 return false;
             }
         }
@@ -223,7 +223,7 @@ public class AdjacencyMatrixGraph<E> implements GraphInterface<E>
             throw new IllegalArgumentException("Specified vertex not found");
         }
         else {
-            v_index = (Integer)vertex_names.get(vertex);
+            v_index = vertex_names.get(vertex);
         }
         return v_index;
     }

@@ -33,7 +33,7 @@ extends Edge<E>
         
         // Ordering uses only the double value and ignores the name. Two edges with equal values
         // but different names compare as 0 yet are not equal().
-        if ((Double)this.data() < the_other_edge.data()) {
+        if (this.data() < the_other_edge.data()) {
             return -1;
         }
         else if (this.data().doubleValue() == the_other_edge.data().doubleValue()) {
@@ -57,7 +57,7 @@ extends Edge<E>
             return false;
         }
         EdgeDouble<E> other_element = (EdgeDouble<E>)other;
-        double my_value = (Double)this.data();
+        double my_value = this.data();
         double other_value = other_element.data();
         
         if (my_value == other_value &&
