@@ -46,7 +46,7 @@ public class AdjacencyMatrixGraph<E> implements GraphInterface<E>
     {
         // The square check must run first: the symmetry check reads [j][i] and would go out of
         // bounds on a ragged array instead of throwing IllegalArgumentException.
-        if (! isArrayRectangular(the_matrix)) {
+        if (! isArraySquare(the_matrix)) {
             throw new IllegalArgumentException("2D array must have square dimensions.");
         }
         if (! isArraySymmetric(the_matrix)) {
@@ -270,7 +270,7 @@ public class AdjacencyMatrixGraph<E> implements GraphInterface<E>
     /**
      * Checks squareness: every row length must equal the row count. A zero-length array passes.
      */
-    private boolean isArrayRectangular (E[][] the_matrix)
+    private boolean isArraySquare (E[][] the_matrix)
     {
         int dim = the_matrix.length;
         for (int i = 0; i < dim; i++) {
