@@ -65,7 +65,7 @@ public class AdjacencyMatrixGraphTester extends TestCase
         }
     }
     
-    public void testArrayRectangularException()
+    public void testArraySquareException()
     {
         // Non-rectangular array causes exception
         String [][] str = {{"an", "inproper"}, 
